@@ -30,7 +30,11 @@ import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.applovin.sdk.AppLovinSdk;
 import com.chartboost.sdk.Chartboost;
+import com.garvavo.dialog.AdLoadingDialog;
 import com.google.ads.mediation.chartboost.ChartboostAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.heyzap.sdk.ads.HeyzapAds;
 import com.heyzap.sdk.ads.InterstitialAd;
 import com.heyzap.sdk.ads.VideoAd;
@@ -71,6 +75,7 @@ public class ArmoredSDK {
 
     private AppLovinInterstitialAdDialog interstitialAd;
     private AppLovinAd loadedAd;
+    private AdView adView;
     public AppLovinIncentivizedInterstitial incentivizedInterstitial;
 
 
@@ -358,6 +363,20 @@ public class ArmoredSDK {
     }
 
     public void showAd(){
+        mActivity.runOnUiThread(new Runnable(){
+            @Override
+            public void run(){
+                if (adView == null) {
+                    adView = new AdView(mActivity);
+                    adView.setAdSize(AdSize.BANNER);
+                    adView.setAdUnitId(AD_BANNER_ID);
+                    rl.addView(adView);
+                }
+                adView.loadAd(new AdRequest.Builder()
+                        .addNetworkExtrasBundle(ChartboostAdapter.class, bundle)
+                        .build());
+            }
+        });
     }
 
     public void showFullAd() {
@@ -379,18 +398,22 @@ public class ArmoredSDK {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                final AdLoadingDialog loadingDialog = new AdLoadingDialog(mActivity);
+                loadingDialog.show();
                 try {
                 // The listeners below are set on the same dialog right after the load request, so
                 // they are in place before adReceived can call showAndRender.
                 AppLovinSdk.getInstance(mActivity).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener() {
                     @Override
                     public void adReceived(AppLovinAd ad) {
+                        loadingDialog.dismiss();
                         loadedAd = ad;
                         interstitialAd.showAndRender(ad);
                     }
 
                     @Override
                     public void failedToReceiveAd(int errorCode) {
+                        loadingDialog.dismiss();
                     }
                 });
 
@@ -424,6 +447,7 @@ public class ArmoredSDK {
                     }
                 });
                 } catch (Exception e) {
+                    loadingDialog.dismiss();
                     showChartboost_FULLAD();
                 }
             }
