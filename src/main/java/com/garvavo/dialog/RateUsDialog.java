@@ -55,14 +55,11 @@ public class RateUsDialog extends Dialog implements View.OnClickListener {
 	public void rateUs() {
 		Uri uri = Uri.parse("market://details?id=" + mExitActivity.getPackageName());
 		Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-		// These flags go only on goToMarket, which is never started; both branches below start a
-		// plain web intent instead.
 		goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
 				| Intent.FLAG_ACTIVITY_NEW_DOCUMENT
 				| Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 		try {
-			this.mExitActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="
-					+ this.mExitActivity.getPackageName())));
+			this.mExitActivity.startActivity(goToMarket);
 		} catch (ActivityNotFoundException e) {
 			this.mExitActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="
 					+ this.mExitActivity.getPackageName())));
