@@ -255,8 +255,6 @@ public class ArmoredSDK {
 	 */
 	public void shareFb(){
 		try{
-			// Throws if the Facebook app is not installed
-			mActivity.getPackageManager().getPackageInfo("com.facebook.katana", 0 );
 			Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		    shareIntent.setType("text/plain");
 		    shareIntent.putExtra(Intent.EXTRA_SUBJECT, ON_EXIT_GAMENAME);
@@ -265,9 +263,8 @@ public class ArmoredSDK {
 		    PackageManager pm = mActivity.getPackageManager();
 	        List<ResolveInfo> activityList = pm.queryIntentActivities(shareIntent, 0);
 	        for (final ResolveInfo app : activityList) {
-	            // The check uses the activity class name, not the package name. The component is
-	            // then built from the real package so the explicit intent resolves.
-	            if ((app.activityInfo.name).startsWith("com.facebook.katana")) {
+	            // The component is built from the real package so the explicit intent resolves.
+	            if ((app.activityInfo.packageName).startsWith("com.facebook.katana")) {
 	                final ActivityInfo activity = app.activityInfo;
 	                final ComponentName name = new ComponentName(activity.applicationInfo.packageName, activity.name);
 	                shareIntent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -277,7 +274,7 @@ public class ArmoredSDK {
 	                shareIntent.setComponent(name);
 	                mActivity.startActivity(shareIntent);
 	                break;
-	           } else if ((app.activityInfo.name).startsWith("com.facebook.lite")) {
+	           } else if ((app.activityInfo.packageName).startsWith("com.facebook.lite")) {
 	                final ActivityInfo activity = app.activityInfo;
 	                final ComponentName name = new ComponentName(activity.applicationInfo.packageName, activity.name);
 	                shareIntent.addCategory(Intent.CATEGORY_LAUNCHER);
