@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.net.ConnectivityManager;
 import android.view.ViewGroup;
 
 import com.chartboost.sdk.Chartboost;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -50,11 +48,7 @@ public class AdsTest {
 
     @Test
     public void showFullAdWithoutConnectionLoadsNothing() {
-        ShadowConnectivityManager connectivity = shadowOf(activity.getSystemService(ConnectivityManager.class));
-        connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
-        connectivity.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
-        connectivity.setActiveNetworkInfo(null);
-
+        StoreAndSharingTest.allNetworksDown(activity);
         sdk.showFullAd();
         idleFor(0);
         assertNull(ShadowDialog.getLatestDialog());

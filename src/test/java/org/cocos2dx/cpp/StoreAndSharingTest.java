@@ -129,12 +129,17 @@ public class StoreAndSharingTest {
         assertEquals(GAMELINK, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    @Test
-    public void hasConnectionOnWifiMobileOrAnotherActiveNetworkOnly() {
+    static ShadowConnectivityManager allNetworksDown(AppActivity activity) {
         ShadowConnectivityManager connectivity = shadowOf(activity.getSystemService(ConnectivityManager.class));
         connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
         connectivity.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         connectivity.setActiveNetworkInfo(null);
+        return connectivity;
+    }
+
+    @Test
+    public void hasConnectionOnWifiMobileOrAnotherActiveNetworkOnly() {
+        ShadowConnectivityManager connectivity = allNetworksDown(activity);
         assertFalse(ArmoredSDK.hasConnection(activity));
 
         connectivity.setActiveNetworkInfo(connected(ConnectivityManager.TYPE_ETHERNET));
