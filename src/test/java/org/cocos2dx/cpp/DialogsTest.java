@@ -28,7 +28,7 @@ public class DialogsTest {
 
     private final AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
 
-    private ExitDialog back() {
+    static ExitDialog back(AppActivity activity) {
         activity.onBackPressed();
         ExitDialog exit = (ExitDialog) ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
@@ -36,8 +36,7 @@ public class DialogsTest {
     }
 
     static RateUsDialog openRateUs(AppActivity activity) {
-        activity.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.exit_btn_rate).performClick();
+        back(activity).findViewById(R.id.exit_btn_rate).performClick();
         return (RateUsDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -50,7 +49,7 @@ public class DialogsTest {
 
     @Test
     public void exitOkOpensTheNewGameAndCloses() {
-        ExitDialog exit = back();
+        ExitDialog exit = back(activity);
         exit.findViewById(R.id.exit_btn_ok).performClick();
         assertStoreOpened("https://play.google.com/store/apps/details?id=panipurimaker.cookinggames");
         assertFalse(exit.isShowing());
@@ -58,7 +57,7 @@ public class DialogsTest {
 
     @Test
     public void exitRateClosesAndShowsRateUs() {
-        ExitDialog exit = back();
+        ExitDialog exit = back(activity);
         exit.findViewById(R.id.exit_btn_rate).performClick();
         assertFalse(exit.isShowing());
         assertTrue(ShadowDialog.getLatestDialog() instanceof RateUsDialog);
@@ -67,7 +66,7 @@ public class DialogsTest {
 
     @Test
     public void exitCancelCloses() {
-        ExitDialog exit = back();
+        ExitDialog exit = back(activity);
         exit.findViewById(R.id.exit_btn_cancel).performClick();
         assertFalse(exit.isShowing());
     }

@@ -46,13 +46,12 @@ public class FeedbackMailTest {
         greenMail.stop();
     }
 
-    private RateUsDialog send(String feedback) {
+    private void send(String feedback) {
         RateUsDialog rate = DialogsTest.openRateUs(activity);
         rate.findViewById(R.id.no).performClick();
         ((EditText) rate.findViewById(R.id.dlg_rate_feedbackEdt)).setText(feedback);
         rate.findViewById(R.id.dlg_rate_sendBtn).performClick();
         assertFalse(rate.isShowing());
-        return rate;
     }
 
     @Test
