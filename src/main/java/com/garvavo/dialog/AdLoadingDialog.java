@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.ImageView;
 
 import com.velrobex.toddlerlaptoplearning.kidscomputer.R;
@@ -25,7 +26,7 @@ public class AdLoadingDialog extends Dialog {
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.ad_dialog);
 		this.ivGif = (ImageView) findViewById(R.id.ad_dialg_Iva);
 		this.ivGif.setBackgroundResource(R.drawable.loading_frames);
