@@ -28,7 +28,7 @@ public class AdLoadingDialog extends Dialog {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.ad_dialog);
-		this.ivGif = (ImageView) findViewById(R.id.ad_dialg_Iva);
+		this.ivGif = findViewById(R.id.ad_dialg_Iva);
 		this.ivGif.setBackgroundResource(R.drawable.loading_frames);
 		this.mDrawable = (AnimationDrawable) this.ivGif.getBackground();
 		// Setting the callback lets the drawable invalidate the view for each frame.

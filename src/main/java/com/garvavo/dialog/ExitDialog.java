@@ -29,9 +29,9 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.dlg_exit);
 
-		this.yes = (Button) findViewById(R.id.exit_btn_ok);
-		this.no = (Button) findViewById(R.id.exit_btn_cancel);
-		this.rate = (Button) findViewById(R.id.exit_btn_rate);
+		this.yes = findViewById(R.id.exit_btn_ok);
+		this.no = findViewById(R.id.exit_btn_cancel);
+		this.rate = findViewById(R.id.exit_btn_rate);
 
 		rate.setOnClickListener(this);
 		yes.setOnClickListener(this);

@@ -36,16 +36,16 @@ public class RateUsDialog extends Dialog implements View.OnClickListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.dlg_rateus);
 		
-		llLoveit = (LinearLayout) findViewById(R.id.dlg_rate_loveItLl);
-		llSuggestion = (LinearLayout) findViewById(R.id.dlg_rate_suggestionLl);
+		llLoveit = findViewById(R.id.dlg_rate_loveItLl);
+		llSuggestion = findViewById(R.id.dlg_rate_suggestionLl);
 
-		yes = (Button) findViewById(R.id.ok);
-		no = (Button) findViewById(R.id.no);
+		yes = findViewById(R.id.ok);
+		no = findViewById(R.id.no);
 		
-		send = (Button) findViewById(R.id.dlg_rate_sendBtn);
-		cancel = (Button) findViewById(R.id.dlg_rate_cancelBtn);
+		send = findViewById(R.id.dlg_rate_sendBtn);
+		cancel = findViewById(R.id.dlg_rate_cancelBtn);
 		
-		edtFeedback = (EditText) findViewById(R.id.dlg_rate_feedbackEdt);
+		edtFeedback = findViewById(R.id.dlg_rate_feedbackEdt);
 		
 		yes.setOnClickListener(this);
 		no.setOnClickListener(this);
