@@ -44,11 +44,11 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
 				// Skips showing a dialog on an activity that is closing, which would fail with a
 				// bad window token.
 				if (!mExitActivity.isFinishing()) {
-					RateUsDialog mRAteUs = new RateUsDialog(mExitActivity);
-					mRAteUs.getWindow().setBackgroundDrawable(
+					RateUsDialog rateUsDialog = new RateUsDialog(mExitActivity);
+					rateUsDialog.getWindow().setBackgroundDrawable(
 							new ColorDrawable(android.graphics.Color.TRANSPARENT));
-					mRAteUs.setCancelable(true);
-					mRAteUs.show();
+					rateUsDialog.setCancelable(true);
+					rateUsDialog.show();
 				}
 			}
 		});
