@@ -91,11 +91,11 @@ public class ArmoredSDK {
 	 * Must run before any show or cache call. It stores the IDs, starts Chartboost with the given
 	 * app ID and signature, then starts AppLovin and Heyzap and fetches a Heyzap video.
 	 */
-	public void initializeSdk(String admobBannerId, String admobFullId, String chartboostAppId, String charboostSignature) {
+	public void initializeSdk(String admobBannerId, String admobFullId, String chartboostAppId, String chartboostSignature) {
         AD_BANNER_ID = admobBannerId;
         AD_INTERSTITIAL_ID = admobFullId;
         CHARTBOOST_APPID = chartboostAppId;
-        CHARTBOOST_SIGNATURE = charboostSignature;
+        CHARTBOOST_SIGNATURE = chartboostSignature;
 
         Chartboost.startWithAppId(mActivity, CHARTBOOST_APPID, CHARTBOOST_SIGNATURE);
         Chartboost.onCreate(mActivity);
